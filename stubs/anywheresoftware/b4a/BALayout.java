@@ -1,0 +1,23 @@
+// Stand-in for the B4A host.
+package anywheresoftware.b4a;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class BALayout extends ViewGroup {
+    public BALayout(Context context) { super(context); }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            LayoutParams p = (LayoutParams) getChildAt(i).getLayoutParams();
+            getChildAt(i).layout(p.left, p.top, p.left + p.width, p.top + p.height);
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public int left, top;
+
+        public LayoutParams(int left, int top, int width, int height) { super(width, height); this.left = left; this.top = top; }
+    }
+}
