@@ -31,7 +31,7 @@ public class veldeVo extends ViewWrapper<MusicPlayerView> implements Common.Desi
     public void _initialize (BA ba, Object tag, String eventName) {
         // Event sub names are built from this lowercased prefix plus "_paused" or "_started". A
         // null eventName throws here.
-        this. eventName = eventName.toLowerCase(BA.cul);
+        this.eventName = eventName.toLowerCase(BA.cul);
         this.ba = ba;
         // Created in code, so no XML attribute set is passed.
         cv = new MusicPlayerView(ba.context, null);
