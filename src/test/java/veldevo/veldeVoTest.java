@@ -32,7 +32,7 @@ public class veldeVoTest {
         mpv.setMax(2);
         idleMainLooper();
         for (int at : new int[] {0, 100, 100, 100})
-            for (int action = 0; action < 2; action++) // ACTION_DOWN, ACTION_UP
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
                 mpv.getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0));
         idleMainLooper(3000);
         assertEquals(1, root.getChildCount());
