@@ -86,8 +86,7 @@ public class MusicPlayerView extends View {
         float x = getWidth() / 2f, y = getHeight() / 2f;
         if (Math.hypot(event.getX() - x, event.getY() - y) > Math.min(x, y) / 5) return false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (rotating) stop(); else start();
-            if (rotating) callback.started(); else callback.paused();
+            if (rotating) { stop(); callback.paused(); } else { start(); callback.started(); }
             invalidate();
         }
         return true;
